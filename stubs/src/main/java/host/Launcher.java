@@ -21,11 +21,13 @@ import net.minecraft.class_2168;
 
 public class Launcher {
 	public static void main(String[] args) throws Exception {
-		for (ModInitializer initializer : Launcher.<ModInitializer>entrypoints("main")) {
+		JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json")))
+				.getAsJsonObject().getAsJsonObject("entrypoints");
+		for (ModInitializer initializer : Launcher.<ModInitializer>create(entrypoints, "main")) {
 			initializer.onInitialize();
 		}
 		if (FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT) {
-			for (ModMenuApi modMenu : Launcher.<ModMenuApi>entrypoints("modmenu")) {
+			for (ModMenuApi modMenu : Launcher.<ModMenuApi>create(entrypoints, "modmenu")) {
 				System.out.println(modMenu.getModConfigScreenFactory().create(null));
 			}
 		}
@@ -43,12 +45,11 @@ public class Launcher {
 	}
 
 	@SuppressWarnings("unchecked")
-	private static <T> List<T> entrypoints(String key) throws Exception {
-		List<T> entrypoints = new ArrayList<>();
-		JsonObject mod = JsonParser.parseReader(new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject();
-		for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
-			entrypoints.add((T) Class.forName(name.getAsString()).getDeclaredConstructor().newInstance());
+	private static <T> List<T> create(JsonObject entrypoints, String key) throws Exception {
+		List<T> instances = new ArrayList<>();
+		for (JsonElement name : entrypoints.getAsJsonArray(key)) {
+			instances.add((T) Class.forName(name.getAsString()).getDeclaredConstructor().newInstance());
 		}
-		return entrypoints;
+		return instances;
 	}
 }
