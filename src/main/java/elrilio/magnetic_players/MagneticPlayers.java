@@ -18,10 +18,11 @@ public class MagneticPlayers implements ModInitializer {
 
 	@Override
 	public void onInitialize() {
-		// Load the config, then write it back to update the json5 file.
-		MagneticConfig.load();
-		LOGGER.info("Updating the config file...");
-		MagneticConfig.save();
+		// Load the config, then write it back to update the json5 file, unless it could not be read.
+		if (MagneticConfig.load()) {
+			LOGGER.info("Updating the config file...");
+			MagneticConfig.save();
+		}
 
 		LOGGER.info("Registering commands...");
 		// Commands are registered after the config is loaded, so the reload command works on a

@@ -38,7 +38,7 @@ class MagneticPlayersTest {
 	}
 
 	@Test
-	void startWritesTheConfigFileThatTheNextLoadReads() throws Exception {
+	void startWritesTheConfigFileThatTheNextLoadReadsButKeepsOneItCannotRead() throws Exception {
 		String json5 = Files.readString(FILE);
 		assertTrue(json5.contains("\t// Note for pickup delays: Setting delays to 32767 will disable item pickup, even if the item survives for that long.\n"));
 		assertTrue(json5.contains("\t// Allowed Range: >= 0 && <= 32767\n\t\"foxDropPickupDelay\": 40\n"));
@@ -46,6 +46,9 @@ class MagneticPlayersTest {
 		Files.writeString(FILE, json5.replace("\"pickupRangeY\": 0.5", "\"pickupRangeY\": 3.0"));
 		MagneticConfig.load();
 		assertEquals(3.0, MagneticConfig.INSTANCE().pickupRangeY);
+		Files.writeString(FILE, "{ \"pickupRangeY\": 3.0, \"foxDropPickupDelay\": ");
+		new MagneticPlayers().onInitialize();
+		assertEquals("{ \"pickupRangeY\": 3.0, \"foxDropPickupDelay\": ", Files.readString(FILE));
 	}
 
 	@Test

@@ -38,9 +38,11 @@ public class MagneticConfig {
         HANDLER.save();
     }
 
-    public static void load() {
-        // The load result is only logged here and is not passed back to the caller.
-        MagneticPlayers.LOGGER.info("Deserialising the config... {}", HANDLER.load() ? "SUCCESS" : "FAILED");
+    public static boolean load() {
+        // The load result is logged here and passed back to the caller.
+        boolean success = HANDLER.load();
+        MagneticPlayers.LOGGER.info("Deserialising the config... {}", success ? "SUCCESS" : "FAILED");
+        return success;
     }
 
     // Load the config through the reload command
